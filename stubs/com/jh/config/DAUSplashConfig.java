@@ -1,0 +1,5 @@
+// Stand-in for the mediation core (the host that loads the adapters): the splash ad config, a plain type here.
+package com.jh.config;
+
+public class DAUSplashConfig {
+}
