@@ -63,6 +63,16 @@ public class M4399Example {
         }
     }
 
+    static DAUAdPlatDistribConfig ids(String adIdVals) {
+        DAUAdPlatDistribConfig ids = new DAUAdPlatDistribConfig();
+        ids.adIdVals = adIdVals;
+        return ids;
+    }
+
+    static Activity newActivity() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
     static void runLooper() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -76,9 +86,8 @@ public class M4399Example {
     @Test
     public void run() {
         String adIdVals = System.getProperty("m4399.adIdVals", "app1,pid1");
-        DAUAdPlatDistribConfig ids = new DAUAdPlatDistribConfig();
-        ids.adIdVals = adIdVals;
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DAUAdPlatDistribConfig ids = ids(adIdVals);
+        Activity activity = newActivity();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
 
