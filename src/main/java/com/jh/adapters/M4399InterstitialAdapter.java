@@ -51,7 +51,7 @@ public class M4399InterstitialAdapter extends DAUInterstitialAdapter {
             log("appid : " + appId);
             log(" pid : " + pid);
             if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(pid)) {
-                return true;
+                return false;
             }
 
             // ctx is cast to Activity because the SDK object and runOnUiThread both need one.

@@ -56,7 +56,8 @@ public class M4399InterstitialAdapterTest {
     }
 
     @Test
-    public void idsWithOnePartAreRefused() {
+    public void idsWithOnePartOrAnEmptyPartAreRefused() {
         assertFalse(adapter("app").startRequestAd());
+        assertFalse(adapter(",pid").startRequestAd());
     }
 }
