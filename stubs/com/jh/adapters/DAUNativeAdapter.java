@@ -23,6 +23,10 @@ public abstract class DAUNativeAdapter extends DAUAdapter {
         coreListener.onReceiveAdSuccess(ads);
     }
 
+    public void notifyRequestAdFail(String error) {
+        coreListener.onReceiveAdFailed(error);
+    }
+
     public void notifyShowAd() {
         coreListener.onShowAd();
     }

@@ -8,6 +8,8 @@ import java.util.List;
 public interface DAUNativeCoreListener {
     void onReceiveAdSuccess(List<DAUNativeAdsInfo> ads);
 
+    void onReceiveAdFailed(String error);
+
     void onShowAd();
 
     void onClickAd();

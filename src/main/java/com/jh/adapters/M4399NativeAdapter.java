@@ -59,8 +59,8 @@ public class M4399NativeAdapter extends DAUNativeAdapter {
                 public void run() {
                     // Requests full parent width, with height wrapping the content.
                     NativeAdSize size = new NativeAdSize(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                    // Constructing the SDK object starts the load. Only onNativeAdLoaded is acted
-                    // on.
+                    // Constructing the SDK object starts the load. Only onNativeAdLoaded and
+                    // onNativeAdError are acted on.
                     mAdUnionNative = new AdUnionNative((Activity) ctx, pid, size, mAuNativeAdListener);
                 }
             });
@@ -137,7 +137,7 @@ public class M4399NativeAdapter extends DAUNativeAdapter {
 
         @Override
         public void onNativeAdError(String s) {
-
+            notifyRequestAdFail(s);
         }
 
         @Override

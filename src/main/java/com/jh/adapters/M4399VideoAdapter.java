@@ -58,9 +58,12 @@ public class M4399VideoAdapter extends DAUVideoAdapter {
         ((Activity) this.ctx).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // The existing SDK object is reused unless its last load failed. After
-                // onFinishClearCache it is null and gets recreated.
+                // The existing SDK object is reused unless its last load failed, in which case it
+                // is released first. After a close or onFinishClearCache it is null and gets recreated.
                 if (mAdUnionVideo == null || loadedFail) {
+                    if (mAdUnionVideo != null) {
+                        mAdUnionVideo.release();
+                    }
                     mAdUnionVideo = new AdUnionVideo((Activity) ctx, pid, mOnAuVideoAdListener);
                 }
             }
@@ -144,6 +147,11 @@ public class M4399VideoAdapter extends DAUVideoAdapter {
         public void onVideoAdClosed() {
             loaded = false;
             log("onVideoAdClosed ");
+            // The shown ad is used up, so the next request builds a fresh SDK object.
+            if (mAdUnionVideo != null) {
+                mAdUnionVideo.release();
+                mAdUnionVideo = null;
+            }
             // The reward is reported on every close, before the close notification.
             notifyVideoRewarded("");
             notifyCloseVideoAd();

@@ -11,12 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jh.config.DAUNativeConfig;
+import com.mob4399.adunion.listener.AuNativeAdListener;
 import com.pdragon.ad.FeedAdsType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +48,11 @@ public class M4399NativeAdapterTest {
     }
 
     @Test
-    public void emptyAppIdIsRefused() {
+    public void emptyAppIdIsRefusedAndALoadErrorIsReported() throws Exception {
         assertFalse(adapter(",pid").startRequestAd(0));
+        Field sdkListener = M4399NativeAdapter.class.getDeclaredField("mAuNativeAdListener");
+        sdkListener.setAccessible(true);
+        ((AuNativeAdListener) sdkListener.get(adapter("app,pid"))).onNativeAdError("no fill");
+        assertEquals(List.of("failed no fill"), events.seen);
     }
 }

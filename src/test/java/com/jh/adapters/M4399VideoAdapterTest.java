@@ -28,11 +28,14 @@ public class M4399VideoAdapterTest {
         adapter.startShowAd();
         runLooper();
         assertFalse(adapter.isLoaded());
-        assertEquals(List.of("loaded", "started", "completed", "rewarded", "closed"), events.seen);
+        adapter.startRequestAd();
+        runLooper();
+        assertTrue(adapter.isLoaded());
+        assertEquals(List.of("loaded", "started", "completed", "rewarded", "closed", "loaded"), events.seen);
     }
 
     @Test
-    public void onlyAFailedLoadMakesTheNextRequestBuildAFreshAd() {
+    public void aReadyAdIsReusedAndAFailedLoadBuildsAFreshOne() {
         adapter.startRequestAd();
         runLooper();
         adapter.startRequestAd();
