@@ -40,10 +40,9 @@ public class M4399InterstitialAdapter extends DAUInterstitialAdapter {
         isloaded = false;
         isReqBack = false;
 
-        String mParamer = this.adPlatConfig.adIdVals;
         // adIdVals is read as "appId,pid". For example, "a,b" gives appId "a" and pid "b". Fewer
         // than two parts fails the request.
-        String[] adStrArray = mParamer.split(",");
+        String[] adStrArray = adPlatConfig.adIdVals.split(",");
         if (adStrArray.length >= 2) {
             String appId = adStrArray[0];
             final String pid = adStrArray[1];

@@ -50,9 +50,8 @@ public class M4399SplashAdapter extends DAUSplashAdapter {
         }
 
         log("广告开始");
-        String mParamer = this.adPlatConfig.adIdVals;
         // adIdVals is read as "appId,pid". Fewer than two parts fails the request.
-        String[] adIdStrArray = mParamer.split(",");
+        String[] adIdStrArray = adPlatConfig.adIdVals.split(",");
         if (adIdStrArray.length >= 2) {
 
             String appId = adIdStrArray[0];

@@ -34,8 +34,7 @@ public class M4399VideoAdapter extends DAUVideoAdapter {
     public boolean startRequestAd() {
         log("广告开始");
 
-        String mParamer = adPlatConfig.adIdVals;
-        String[] adIdStrArray = mParamer.split(",");
+        String[] adIdStrArray = adPlatConfig.adIdVals.split(",");
         // adIdVals is read as "appId,pid". For example, "a,b" gives appId "a" and pid "b".
         if (adIdStrArray.length < 2) {
             return false;
