@@ -135,8 +135,8 @@ public class M4399NativeAdapter extends DAUNativeAdapter {
         }
 
         @Override
-        public void onNativeAdError(String s) {
-            notifyRequestAdFail(s);
+        public void onNativeAdError(String error) {
+            notifyRequestAdFail(error);
         }
 
         @Override
